@@ -158,13 +158,8 @@ public class NavigationManager {
         init(fragmentManager);
     }
 
-    /**
-     * Despite the name, this adds the fragment on top of whatever is already in the container. The
-     * earlier fragment stays attached underneath. Back removes only the new one because the
-     * transaction goes on the back stack.
-     */
     public void replace(int containerId, Fragment fragment) {
-        this.mFragmentManager.beginTransaction().add(containerId, fragment).addToBackStack(null).commit();
+        this.mFragmentManager.beginTransaction().replace(containerId, fragment).addToBackStack(null).commit();
     }
 
     public void add(int containerId, Fragment fragment) {
@@ -172,9 +167,8 @@ public class NavigationManager {
     }
 
     public void popTopFragment() {
-        // With a null name and flag 1 (POP_BACK_STACK_INCLUSIVE), FragmentManager pops every back
-        // stack entry, not only the top one. The pop is queued and runs on a later commit cycle.
-        this.mFragmentManager.popBackStack((String) null, 1);
+        // Pops the top back stack entry only. The pop is queued and runs on a later commit cycle.
+        this.mFragmentManager.popBackStack();
     }
 
     public void navigateBack(Activity activity) {
@@ -823,6 +817,22 @@ public class NavigationManager {
 
     public void setNavigationListener(NavigationListener navigationListener) {
         this.mNavigationListener = navigationListener;
+    }
+
+    /** Opens the screen of that route on top; nothing opens when the route gives none. */
+    public void navigate(String pageId, Object... args) {
+        Fragment fragment = getFragmentByRoute(pageId, args);
+        if (fragment != null) {
+            open(fragment);
+        }
+    }
+
+    /** Opens the screen of that route as the only one; nothing changes when the route gives none. */
+    public void navigateAsRoot(String pageId, Object... args) {
+        Fragment fragment = getFragmentByRoute(pageId, args);
+        if (fragment != null) {
+            openAsRoot(fragment);
+        }
     }
 
     private void open(Fragment f) {

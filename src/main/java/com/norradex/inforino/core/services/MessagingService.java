@@ -62,7 +62,7 @@ public class MessagingService extends FirebaseMessagingService
 
         try
         {
-            Class<?> activityClass = Class.forName("MainActivity");
+            Class<?> activityClass = Class.forName(getPackageName() + ".MainActivity");
             Intent intent = new Intent(this, activityClass);
             int flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                     | Intent.FLAG_ACTIVITY_SINGLE_TOP

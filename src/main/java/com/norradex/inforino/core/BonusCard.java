@@ -1,0 +1,12 @@
+package com.norradex.inforino.core;
+
+public class BonusCard
+{
+    /** 0: the card is not registered yet. */
+    public Long CardId;
+
+    public Long getCardId()
+    {
+        return CardId;
+    }
+}

@@ -1,0 +1,6 @@
+package com.norradex.inforino.core;
+
+public enum ScheduleType
+{
+    Teacher, Subgroup, Exams
+}

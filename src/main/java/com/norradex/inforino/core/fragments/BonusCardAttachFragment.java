@@ -1,0 +1,9 @@
+package com.norradex.inforino.core.fragments;
+
+public class BonusCardAttachFragment extends BaseFragment
+{
+    public static BonusCardAttachFragment newInstance()
+    {
+        return withArguments(new BonusCardAttachFragment());
+    }
+}

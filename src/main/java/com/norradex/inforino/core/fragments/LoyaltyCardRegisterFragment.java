@@ -1,0 +1,9 @@
+package com.norradex.inforino.core.fragments;
+
+public class LoyaltyCardRegisterFragment extends BaseFragment
+{
+    public static LoyaltyCardRegisterFragment newInstance()
+    {
+        return withArguments(new LoyaltyCardRegisterFragment());
+    }
+}

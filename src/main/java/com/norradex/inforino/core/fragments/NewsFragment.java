@@ -1,0 +1,5 @@
+package com.norradex.inforino.core.fragments;
+
+public class NewsFragment extends BaseFragment
+{
+}
