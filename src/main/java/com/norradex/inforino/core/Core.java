@@ -3,6 +3,7 @@ package com.norradex.inforino.core;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -47,6 +48,8 @@ public class Core extends Application
     {
         super.onCreate();
         sInstance = this;
+        // FirebaseInitProvider does this when the host runs content providers; it is done once either way
+        FirebaseApp.initializeApp(this);
 
         try (Reader reader = new InputStreamReader(getAssets().open("settings.json"), StandardCharsets.UTF_8))
         {
