@@ -45,9 +45,6 @@ public class MenuItem {
     /** Used to resolve relations */
     private transient DaoSession daoSession;
 
-    /** Used for active entity operations. */
-    private transient MenuItemDao myDao;
-
     private MenuCategory category;
 
     private MenuType type;
@@ -99,7 +96,6 @@ public class MenuItem {
     /** called by internal mechanisms, do not call yourself. */
     public void __setDaoSession(DaoSession daoSession) {
         this.daoSession = daoSession;
-        myDao = daoSession != null ? daoSession.getMenuItemDao() : null;
     }
 
     public Long getId() {
