@@ -115,7 +115,6 @@ public class InforinoPaymentActivity extends BasePaymentActivity
     @Override
     public void onBackPressed()
     {
-        super.onBackPressed();
         checkPaymentAndPerformAction();
     }
 
