@@ -137,6 +137,20 @@ public class NavigationTest
     }
 
     @Test
+    public void checkoutMinimumCountsDiscountsUnlessIgnored()
+    {
+        orderType("delivery", 500f);
+        MenuItem item = new MenuItem();
+        item.setPrice(600f);
+        item.setDiscountPercent(10f);
+        item.setDiscountFixed(50f);
+        Cart.getInstance().add(item, 1);
+        assertNothingOpens("checkout", (Object) null);
+        item.setIgnoreDiscount(true);
+        expect(CheckoutFragment.class, "checkout", (Object) null);
+    }
+
+    @Test
     public void discountCardsNeedPushThenTheAgreementThenShowTheCard()
     {
         settings.ApplicationStyle.DiscountRequiresPush = true;
