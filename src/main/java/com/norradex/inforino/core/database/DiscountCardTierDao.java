@@ -24,10 +24,6 @@ public class DiscountCardTierDao extends AbstractDao<DiscountCardTier, Long> {
         public final static Property Discount = new Property(2, Float.class, "discount", false, "DISCOUNT");
     }
 
-    public DiscountCardTierDao(DaoConfig config) {
-        super(config);
-    }
-    
     public DiscountCardTierDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -25,10 +25,6 @@ public class EventDao extends AbstractDao<Event, Long> {
         public final static Property Deleted = new Property(3, Boolean.class, "deleted", false, "DELETED");
     }
 
-    public EventDao(DaoConfig config) {
-        super(config);
-    }
-    
     public EventDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -23,10 +23,6 @@ public class MenuCategoryDao extends AbstractDao<MenuCategory, Long> {
         public final static Property CategoryType = new Property(1, Long.class, "categoryType", false, "CATEGORY_TYPE");
     }
 
-    public MenuCategoryDao(DaoConfig config) {
-        super(config);
-    }
-    
     public MenuCategoryDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -27,10 +27,6 @@ public class MenuTypeDao extends AbstractDao<MenuType, Long> {
         public final static Property Position = new Property(5, Long.class, "position", false, "POSITION");
     }
 
-    public MenuTypeDao(DaoConfig config) {
-        super(config);
-    }
-    
     public MenuTypeDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

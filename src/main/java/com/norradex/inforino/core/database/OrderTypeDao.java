@@ -24,10 +24,6 @@ public class OrderTypeDao extends AbstractDao<OrderType, Long> {
         public final static Property MinimumOrder = new Property(2, float.class, "minimumOrder", false, "MINIMUM_ORDER");
     }
 
-    public OrderTypeDao(DaoConfig config) {
-        super(config);
-    }
-    
     public OrderTypeDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
