@@ -19,9 +19,9 @@ import trikita.log.Log;
 
 public class InforinoPaymentActivity extends BasePaymentActivity
 {
-    private static final String PATTERN_CANCEL = String.format(Locale.getDefault(), "https://api.apps-host.example/company/%d/payments/v%d/cancel_order", Core.getInstance().getInforinoAppsId(), 2);
-    private static final String PATTERN_SUCCESS = String.format(Locale.getDefault(), "https://api.apps-host.example/company/%d/payments/v%d/success", Core.getInstance().getInforinoAppsId(), 2);
-    private static final String PATTERN_FAILURE = String.format(Locale.getDefault(), "https://api.apps-host.example/company/%d/payments/v%d/failure", Core.getInstance().getInforinoAppsId(), 2);
+    private static final String PATTERN_CANCEL = String.format(Locale.US, "https://api.apps-host.example/company/%d/payments/v%d/cancel_order", Core.getInstance().getInforinoAppsId(), 2);
+    private static final String PATTERN_SUCCESS = String.format(Locale.US, "https://api.apps-host.example/company/%d/payments/v%d/success", Core.getInstance().getInforinoAppsId(), 2);
+    private static final String PATTERN_FAILURE = String.format(Locale.US, "https://api.apps-host.example/company/%d/payments/v%d/failure", Core.getInstance().getInforinoAppsId(), 2);
     private static final String PAYKEEPER_SUCCESS = ".server.paykeeper.ru/success/";
     private static final String PAYKEEPER_FAILURE = ".server.paykeeper.ru/fail/";
     private static final String EXTERNAL_SBERPAY = "sberpay://";
@@ -54,7 +54,7 @@ public class InforinoPaymentActivity extends BasePaymentActivity
 
         mPaymentView.loadUrl(
                 String.format(
-                        Locale.getDefault(),
+                        Locale.US,
                         "https://api.apps-host.example/company/%d/payments/v%d/payment?transaction_id=%s",
                         Core.getInstance().getInforinoAppsId(),
                         2,

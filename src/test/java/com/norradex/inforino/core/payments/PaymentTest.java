@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -62,6 +63,14 @@ public class PaymentTest
         assertEnds(RESULT_FIRST_USER, open(inforino("t1"), API + "failure?transaction_id=t1"));
         assertEnds(RESULT_CANCELED, open(inforino("t1"), API + "cancel_order"));
         assertEnds(RESULT_FIRST_USER, start(InforinoPaymentActivity.class, new Intent()));
+    }
+
+    @Test
+    @Config(qualifiers = "ar")
+    public void inforinoUrlsKeepTheirDigitsInALocaleWithItsOwn() throws Exception
+    {
+        assertEquals(API + "payment?transaction_id=t1", shadowOf(inforino("t1").mPaymentView).getLastLoadedUrl());
+        assertEnds(RESULT_OK, open(inforino("t1"), API + "success?transaction_id=t1"));
     }
 
     @Test
