@@ -27,7 +27,7 @@ public class ModalActivity extends BaseActivity
         {
             setContentView(R.layout.activity_main);
             if (savedInstanceState == null)
-                getSupportFragmentManager().beginTransaction().replace(R.id.main_content, NewMenuFragment.newInstance()).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.main_content, NewMenuFragment.newInstance()).addToBackStack(null).commit();
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -40,10 +41,14 @@ public class ModalActivityTest
     }
 
     @Test
-    public void menuShowsTheMenuScreenAndLeavesOnBack()
+    public void menuShowsTheMenuScreenAndBackReturnsToItBeforeLeaving()
     {
         ModalActivity activity = start(modal("menu_categories_v2").putExtra("TITLE", "Меню"));
         assertEquals("Меню", activity.getTitle().toString());
+        activity.getNavigationManager().navigate("menu_type_new", 5L);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof NewMenuFragment);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

@@ -78,6 +78,7 @@ public class MessagingService extends FirebaseMessagingService
 
             Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
+                    .setSmallIcon(android.R.drawable.stat_notify_chat)
                     .setContentTitle(getResources().getText(R.string.app_name))
                     .setContentText(notification.getMessage())
                     .setAutoCancel(true)

@@ -63,6 +63,7 @@ public class MessagingServiceTest
         List<Notification> notifications = notifications();
         assertEquals(1, notifications.size());
         Notification notification = notifications.get(0);
+        assertNotNull("a device refuses a notification with no small icon", notification.getSmallIcon());
         assertEquals("Inforino", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals(TEXT, notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
