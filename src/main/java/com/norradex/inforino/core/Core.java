@@ -90,7 +90,7 @@ public class Core extends Application
     }
 
     /** A random id made once for this install. */
-    public synchronized String getDeviceId_2()
+    public synchronized String getDeviceUuid()
     {
         SharedPreferences preferences = PreferencesHelper.getApplicationPreferences();
         String deviceId = preferences.getString("device_id", null);

@@ -121,7 +121,7 @@ public class MessagingService extends FirebaseMessagingService
         if (Core.getInstance().getApplicationStyle().isSeparateAddressMode())
             registration.AddressId = Core.getInstance().getAddressId();
 
-        service.register(Core.getInstance().getInforinoAppsId(), 2, registration, "android", Core.getInstance().getDeviceId_2())
+        service.register(Core.getInstance().getInforinoAppsId(), 2, registration, "android", Core.getInstance().getDeviceUuid())
                 .enqueue(new Callback<Void>()
                 {
                     @Override

@@ -119,7 +119,7 @@ public class MessagingServiceTest
         assertNotNull("no request reached the server", request);
         assertEquals("POST /company/1/push/v2/register", request.getMethod() + " " + request.getPath());
         assertEquals("android", request.getHeader("X-Device-OS"));
-        assertEquals(Core.getInstance().getDeviceId_2(), request.getHeader("X-Device-Id"));
+        assertEquals(Core.getInstance().getDeviceUuid(), request.getHeader("X-Device-Id"));
         return new JSONObject(request.getBody().readUtf8());
     }
 
