@@ -377,13 +377,13 @@ public class NavigationManager {
                         return null;
                     }
                 }
-                Intent i = new Intent(this.mContext, ModalActivity.class);
-                i.setAction("website");
-                i.putExtra("ARG", website);
+                Intent intent = new Intent(this.mContext, ModalActivity.class);
+                intent.setAction("website");
+                intent.putExtra("ARG", website);
                 // CONFIRM_EXIT and the current Title travel with the link to ModalActivity.
-                i.putExtra("CONFIRM_EXIT", true);
-                i.putExtra("TITLE", this.Title);
-                this.mContext.startActivity(i);
+                intent.putExtra("CONFIRM_EXIT", true);
+                intent.putExtra("TITLE", this.Title);
+                this.mContext.startActivity(intent);
                 return null;
             }
             case "service_fitness_schedule":
@@ -391,12 +391,12 @@ public class NavigationManager {
             case "table_reservation":
                 return CreateReservationFragment.newInstance();
             case "menu_categories_v2": {
-                Intent i10 = new Intent(this.mContext, ModalActivity.class);
-                i10.setAction("menu_categories_v2");
-                i10.putExtra("TITLE", "Меню");
+                Intent intent = new Intent(this.mContext, ModalActivity.class);
+                intent.setAction("menu_categories_v2");
+                intent.putExtra("TITLE", "Меню");
                 // The menu opens in a modal activity for a result. The result comes back to
                 // mContext's onActivityResult under request code 1337.
-                this.mContext.startActivityForResult(i10, 1337);
+                this.mContext.startActivityForResult(intent, 1337);
                 return null;
             }
             case "service_church_schedule":
@@ -592,7 +592,7 @@ public class NavigationManager {
                     if (args.length > 0 && (args[0] instanceof String) && !TextUtils.isEmpty((String) args[0])) {
                         try {
                             return PersonalOfferDetails.newInstance(Long.parseLong((String) args[0]));
-                        } catch (NumberFormatException e2) {
+                        } catch (NumberFormatException e) {
                             return PersonalOffers.newInstance();
                         }
                     }
@@ -761,9 +761,9 @@ public class NavigationManager {
                 if (pageId.equals("events")) {
                     // Plain "events" is fixed to event type 1, with the same single-event
                     // shortcut.
-                    List<Event> events2 = Core.getInstance().getDaoSession().getEventDao().queryBuilder().whereOr(EventDao.Properties.AddressId.eq(Core.getInstance().getAddressId()), EventDao.Properties.AddressId.eq(0)).where(EventDao.Properties.EventTypeId.eq(1), EventDao.Properties.Deleted.eq(false)).list();
-                    if (events2.size() == 1) {
-                        return EventDetailsFragment.newInstance(events2.get(0).getId());
+                    List<Event> events = Core.getInstance().getDaoSession().getEventDao().queryBuilder().whereOr(EventDao.Properties.AddressId.eq(Core.getInstance().getAddressId()), EventDao.Properties.AddressId.eq(0)).where(EventDao.Properties.EventTypeId.eq(1), EventDao.Properties.Deleted.eq(false)).list();
+                    if (events.size() == 1) {
+                        return EventDetailsFragment.newInstance(events.get(0).getId());
                     }
                     return EventsFragment.newInstance(1L);
                 }

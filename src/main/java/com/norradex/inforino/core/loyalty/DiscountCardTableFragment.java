@@ -47,8 +47,8 @@ public class DiscountCardTableFragment extends BaseFragment
         StringBuilder tiersString = new StringBuilder();
         tiersString.append("При покупке:\n");
 
-        TableRow.LayoutParams rowParams1 = new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 1);
-        TableRow.LayoutParams rowParams2 = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT);
+        TableRow.LayoutParams descriptionParams = new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 1);
+        TableRow.LayoutParams discountParams = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT);
 
         for (int i = 0 ; i < tiers.size() ; i++)
         {
@@ -64,7 +64,7 @@ public class DiscountCardTableFragment extends BaseFragment
             TextView tierDescription = new TextView(getActivity());
             tierDescription.setText("от " + StyleHelper.getFormattedPrice(tier.getFrom(), true) + " скидка");
             tierDescription.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-            tierDescription.setLayoutParams(rowParams1);
+            tierDescription.setLayoutParams(descriptionParams);
             tierDescription.setPadding(StyleHelper.getDimension(R.dimen.standard_padding) + 8, 8, 8, 8);
             row.addView(tierDescription);
 
@@ -72,7 +72,7 @@ public class DiscountCardTableFragment extends BaseFragment
 
             discountValue.setText(String.format("%.0f%%", tier.getDiscount()));
             discountValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-            discountValue.setLayoutParams(rowParams2);
+            discountValue.setLayoutParams(discountParams);
             discountValue.setPadding(8, 8, StyleHelper.getDimension(R.dimen.standard_padding) + 8, 8);
             discountValue.setGravity(Gravity.RIGHT);
             row.addView(discountValue);
