@@ -117,7 +117,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 public class NavigationManager {
     private static final String LOG_TAG = NavigationManager.class.getSimpleName();
@@ -143,10 +142,9 @@ public class NavigationManager {
     }
 
     public void showDelayedPopup(Context context) {
-        String str = this.mDelayedPopupTitle;
         // Both parts must be set; a title without content is kept until content arrives.
-        if (str != null && this.mDelayedPopupContent != null) {
-            new MaterialDialog.Builder(context).title(str).content(this.mDelayedPopupContent).neutralText(R.string.ok).show();
+        if (this.mDelayedPopupTitle != null && this.mDelayedPopupContent != null) {
+            new MaterialDialog.Builder(context).title(this.mDelayedPopupTitle).content(this.mDelayedPopupContent).neutralText(R.string.ok).show();
             // Cleared after showing so the popup appears only once per preparePopup call.
             this.mDelayedPopupTitle = null;
             this.mDelayedPopupContent = null;
@@ -200,12 +198,12 @@ public class NavigationManager {
         // route with several arguments returns null here and never reaches the switch.
         if (args.length > 1) {
             if (pageId.equals("price_api")) {
-                return PriceListApiFragment.newInstance(Long.valueOf(Long.parseLong((String) args[0])), (String) args[1]);
+                return PriceListApiFragment.newInstance(Long.parseLong((String) args[0]), (String) args[1]);
             }
             // A String first argument must hold "category,type", e.g. "12,34" gives category 12
             // and type 34; args[1] must be a Long. Any non-String first argument opens the menu
             // with -2 for both ids.
-            return pageId.equals("service_menu") ? args[0] instanceof String ? MenuFragment.newInstance(Long.parseLong(((String) args[0]).split(",")[0]), Long.parseLong(((String) args[0]).split(",")[1]), ((Long) args[1]).longValue()) : MenuFragment.newInstance(-2L, -2L, ((Long) args[1]).longValue()) : null;
+            return pageId.equals("service_menu") ? args[0] instanceof String ? MenuFragment.newInstance(Long.parseLong(((String) args[0]).split(",")[0]), Long.parseLong(((String) args[0]).split(",")[1]), (Long) args[1]) : MenuFragment.newInstance(-2L, -2L, (Long) args[1]) : null;
         }
         // Most cases below read args[0] directly, so callers must pass at least one argument,
         // possibly null. A case that breaks out instead of returning ends at the ScheduleFragment
@@ -476,7 +474,7 @@ public class NavigationManager {
                     if (Core.getInstance().getApplicationStyle().getPriceListType() == 2) {
                         // An empty argument opens the top level, category 0; otherwise the
                         // argument must be a numeric String.
-                        return TextUtils.isEmpty((CharSequence) args[0]) ? PriceListApiFragment.newInstance(Long.valueOf(0L)) : PriceListApiFragment.newInstance(Long.valueOf(Long.parseLong((String) args[0])));
+                        return TextUtils.isEmpty((CharSequence) args[0]) ? PriceListApiFragment.newInstance(0L) : PriceListApiFragment.newInstance(Long.parseLong((String) args[0]));
                     }
                     return TextUtils.isEmpty((CharSequence) args[0]) ? PriceListFragment.newInstance(0L) : PriceListFragment.newInstance(Long.parseLong((String) args[0]));
                 }
@@ -541,13 +539,13 @@ public class NavigationManager {
                         MenuCategory menuCategory = Core.getInstance().getDaoSession().getMenuCategoryDao().load(categoryId);
                         long addressId = Core.getInstance().getAddressId();
                         // fall back to the shared menu when this address has no own menu types
-                        if (Core.getInstance().getDaoSession().getMenuTypeDao().queryBuilder().where(MenuTypeDao.Properties.AddressId.eq(Long.valueOf(addressId)), MenuTypeDao.Properties.Deleted.eq(false), MenuTypeDao.Properties.Positions.gt(0)).limit(1).count() == 0) {
+                        if (Core.getInstance().getDaoSession().getMenuTypeDao().queryBuilder().where(MenuTypeDao.Properties.AddressId.eq(addressId), MenuTypeDao.Properties.Deleted.eq(false), MenuTypeDao.Properties.Positions.gt(0)).limit(1).count() == 0) {
                             addressId = 0L;
                         }
                         List<MenuType> menuTypes = Core.getInstance().getDaoSession().getMenuTypeDao().queryBuilder().where(MenuTypeDao.Properties.MenuCategoryId.eq(categoryId)).where(MenuTypeDao.Properties.AddressId.eq(addressId)).where(MenuTypeDao.Properties.Deleted.eq(Boolean.FALSE)).orderAsc(MenuTypeDao.Properties.Position).list();
                         // Category type 6 always goes to the pizza menu, whatever menu types it
                         // has.
-                        if (menuCategory.getCategoryType().longValue() == 6L) {
+                        if (menuCategory.getCategoryType() == 6L) {
                             return PizzaMenuFragment.newInstance(categoryId);
                         }
                         // Several menu types open the type list. Exactly one skips straight to its
@@ -569,7 +567,7 @@ public class NavigationManager {
                     if (Core.getInstance().getApplicationStyle().getApplicationType() == AppType.Menu2016 || Core.getInstance().getApplicationStyle().getApplicationType() == AppType.Club2016 || Core.getInstance().getApplicationStyle().getApplicationType() == AppType.Home2017 || Core.getInstance().getApplicationStyle().getApplicationType() == AppType.Home2021 || Core.getInstance().getApplicationStyle().getApplicationType() == AppType.Home2021v2) {
                         return NewMenuPositionsFragment.newInstance(menuTypeId);
                     }
-                    return MenuFragment.newInstance(menuType.getMenuCategoryId().longValue(), menuTypeId.longValue());
+                    return MenuFragment.newInstance(menuType.getMenuCategoryId(), menuTypeId);
                 }
                 if (pageId.equals("menu_detail_modal")) {
                     return NewMenuDetailsFragment.newInstance((Long) args[0]);
@@ -599,7 +597,7 @@ public class NavigationManager {
                     // With no usable id and exactly one personal offer, that offer opens directly.
                     // The map key must be a Long.
                     if (Core.getInstance().getPersonalOffers().size() == 1) {
-                        return PersonalOfferDetails.newInstance((Long) ((Map.Entry) Core.getInstance().getPersonalOffers().entrySet().iterator().next()).getKey());
+                        return PersonalOfferDetails.newInstance(Core.getInstance().getPersonalOffers().entrySet().iterator().next().getKey());
                     }
                     return PersonalOffers.newInstance();
                 }
@@ -682,7 +680,7 @@ public class NavigationManager {
                 if (pageId.equals("loyalty_card")) {
                     // Card id 0 marks an unregistered loyalty card, which goes to the agreement
                     // screen first.
-                    return Core.getInstance().getLoyaltyCard().getCardId().longValue() == 0L ? BaseAgreementFragment.newInstance(pageId) : LoyaltyCardFragment.newInstance();
+                    return Core.getInstance().getLoyaltyCard().getCardId() == 0L ? BaseAgreementFragment.newInstance(pageId) : LoyaltyCardFragment.newInstance();
                 }
                 if (pageId.equals("loyalty_qr_code")) {
                     return LayoutCardCodeFragment.newInstance();
@@ -709,7 +707,7 @@ public class NavigationManager {
                     BonusCard card = Core.getInstance().getBonusCard();
                     // A card with a null id counts as registered. Only a missing card or id 0
                     // leads to the agreement.
-                    if (card != null && (card.getCardId() == null || card.getCardId().longValue() != 0L)) {
+                    if (card != null && (card.getCardId() == null || card.getCardId() != 0L)) {
                         // For this one app id, the bonus terms are shown once before the card,
                         // until BONUS_TERMS_SHOWN is set.
                         if (Core.getInstance().getInforinoAppsId() == 74843 && !PreferencesHelper.getApplicationPreferences().getBoolean("BONUS_TERMS_SHOWN", false)) {
@@ -727,7 +725,7 @@ public class NavigationManager {
                     BonusCard card = Core.getInstance().getBonusCard();
                     // Same registration rule as "bonus_card". The true flag opens the card in
                     // deposit mode.
-                    if (card != null && (card.getCardId() == null || card.getCardId().longValue() != 0L)) {
+                    if (card != null && (card.getCardId() == null || card.getCardId() != 0L)) {
                         return BonusCardFragment.newInstance(true);
                     }
                     return BaseAgreementFragment.newInstance(pageId);
@@ -790,7 +788,7 @@ public class NavigationManager {
                 if (pageId.equals("address_pickup_map")) {
                     // An id is used only when exactly one non-null argument, a Long, is given;
                     // otherwise 0 is passed.
-                    return OrderAddressPickupFragment.newInstance(Long.valueOf((args.length == 1 && args[0] != null) ? ((Long) args[0]).longValue() : 0L));
+                    return OrderAddressPickupFragment.newInstance((args.length == 1 && args[0] != null) ? (Long) args[0] : 0L);
                 }
                 if (pageId.equals("donation")) {
                     return DonationFragment.newInstance();
