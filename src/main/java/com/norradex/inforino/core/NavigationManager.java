@@ -624,17 +624,17 @@ public class NavigationManager {
                                 // API 26 and up take the package through EXTRA_APP_PACKAGE. API 21
                                 // to 25 expect the "app_package" and "app_uid" extras. API 19 only
                                 // has the app details screen.
-                                if (Build.VERSION.SDK_INT >= 26) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                                     intent.putExtra("android.provider.extra.APP_PACKAGE", NavigationManager.this.mContext.getPackageName());
-                                } else if (Build.VERSION.SDK_INT > 25) {
+                                } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
                                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                                     intent.putExtra("android.provider.extra.APP_PACKAGE", NavigationManager.this.mContext.getPackageName());
-                                } else if (Build.VERSION.SDK_INT >= 21) {
+                                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                     intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                                     intent.putExtra("app_package", NavigationManager.this.mContext.getPackageName());
                                     intent.putExtra("app_uid", NavigationManager.this.mContext.getApplicationInfo().uid);
-                                } else if (Build.VERSION.SDK_INT == 19) {
+                                } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT) {
                                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                                     intent.addCategory("android.intent.category.DEFAULT");
                                     intent.setData(Uri.parse("package:" + NavigationManager.this.mContext.getPackageName()));
@@ -855,7 +855,7 @@ public class NavigationManager {
         // loop. Popping entry 0 inclusively already removes everything above it.
         for (int i = 0; i < count; i++) {
             int backStackId = this.mFragmentManager.getBackStackEntryAt(i).getId();
-            this.mFragmentManager.popBackStack(backStackId, 1);
+            this.mFragmentManager.popBackStack(backStackId, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 
